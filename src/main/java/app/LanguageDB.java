@@ -1,0 +1,7 @@
+package app;
+
+public class LanguageDB
+{
+    public static boolean isSound = true;
+    public static int adsCounter = 0;
+}

@@ -1,0 +1,11 @@
+package app;
+
+public class SoundHandler
+{
+    public MainMenu mainMenu;
+
+    public SoundHandler(MainMenu mainMenu)
+    {
+        this.mainMenu = mainMenu;
+    }
+}
