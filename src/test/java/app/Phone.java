@@ -60,10 +60,10 @@ class Phone
     static void tapEntry(int i)
     {
         int top = 50 + MainMenu.font2.getHeight() + 10;
-        tap(180, top + i * ((640 - 40 - top) / OptionDBLength()) + 20);
+        tap(180, top + i * ((640 - 40 - top) / entries()) + 20);
     }
 
-    private static int OptionDBLength()
+    private static int entries()
     {
         return MainMenu.mainList ? OptionDB.mainMenu.length : OptionDB.options.length;
     }
