@@ -18,8 +18,7 @@ public class AdsTest
     @Before
     public void mainList() throws Exception
     {
-        Phone.ads("true", "true", "true");
-        menu = Phone.mainList();
+        menu = Phone.mainList("true", "true", "true");
     }
 
     @Test

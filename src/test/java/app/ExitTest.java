@@ -13,15 +13,13 @@ public class ExitTest
     @Test
     public void exitNoteComesThroughTheAdPageItsBackReturnsAndItsExitEndsTheMidlet() throws Exception
     {
-        Phone.ads("true", "false", "false");
-        MainMenu menu = Phone.mainList();
+        Phone.mainList("true", "false", "false");
         Phone.tapEntry(3);
         assertTrue(Phone.current() instanceof Alert);
         Phone.command(Phone.waitFor(Form.class), "Back");
         Phone.waitFor(MainMenu.class);
 
-        Phone.ads("false", "false", "false");
-        Phone.mainList();
+        Phone.mainList("false", "false", "false");
         Phone.tapEntry(3);
         Form note = (Form) Phone.waitFor(Form.class);
         assertEquals("Exit", note.getTitle());

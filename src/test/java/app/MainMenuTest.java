@@ -15,8 +15,7 @@ public class MainMenuTest
     @Before
     public void mainList() throws Exception
     {
-        Phone.ads("true", "true", "true");
-        menu = Phone.mainList();
+        menu = Phone.mainList("true", "true", "true");
     }
 
     @Test
@@ -60,8 +59,7 @@ public class MainMenuTest
         assertFalse(MainMenu.mainList);
         assertTrue(MainMenu.optionScreen);
 
-        Phone.ads("true", "true", "false");
-        Phone.mainList();
+        Phone.mainList("true", "true", "false");
         Phone.tapEntry(0);
         assertSame(menu, Phone.current());
         assertTrue(MainMenu.optionScreen);
@@ -81,8 +79,7 @@ public class MainMenuTest
     @Test
     public void backOnTheOptionsShowsTheMainListAgain() throws Exception
     {
-        Phone.ads("false", "true", "true");
-        Phone.mainList();
+        Phone.mainList("false", "true", "true");
         Phone.tapEntry(0);
         Phone.tapEntry(3);
         assertTrue(MainMenu.mainList);

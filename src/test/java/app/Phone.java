@@ -17,9 +17,10 @@ class Phone
     static StartMidlet midlet;
     static MainMenu menu;
 
-    /** Shows the main list, built again with the ad switches as they are now. */
-    static MainMenu mainList() throws Exception
+    /** Shows the main list, built again with these ad switches. */
+    static MainMenu mainList(String enable, String freeApps, String buyApp) throws Exception
     {
+        ads(enable, freeApps, buyApp);
         if (menu == null)
         {
             Headless.main(new String[] { "--resizableDevice", "360", "640", "--rms", "memory",

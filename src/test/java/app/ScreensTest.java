@@ -16,8 +16,7 @@ public class ScreensTest
     @Before
     public void mainList() throws Exception
     {
-        Phone.ads("false", "true", "true");
-        menu = Phone.mainList();
+        menu = Phone.mainList("false", "true", "true");
     }
 
     @Test
@@ -51,7 +50,7 @@ public class ScreensTest
     {
         for (int drink = 0; drink < 3; drink++)
         {
-            Phone.mainList();
+            Phone.mainList("false", "true", "true");
             Phone.tapEntry(0);
             Phone.tapEntry(drink);
             assertSame(menu.gameCanvas, Phone.waitFor(GameCanvas.class));
