@@ -433,10 +433,8 @@ public class MainMenu extends Canvas
         * free apps and 4 is exit. With neither, 3 is exit. Nothing happens unless mainList is
         * true.
         */
-       private void handleOk(int n)
+       private void handleOk(int index)
        {
-           int index = n;
-
            if (mainList)
            {
             // Only layouts that contain the buy-app entry show a full-screen ad before switching
@@ -559,9 +557,8 @@ public class MainMenu extends Canvas
       * Handles a pick on the options list. Indexes 0-2 set exactly one of isMilk, isBeer and
       * isCola and start the game canvas. mainList is not set back to true on that path.
       */
-     public void OptionHandleOk(int n)
+     public void OptionHandleOk(int index)
     {
-         int index= n;
          if(index==0)
         {
             isMilk=true;
