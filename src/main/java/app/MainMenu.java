@@ -587,12 +587,11 @@ public class MainMenu extends Canvas
         else if(index==3)
         {
             System.out.println("-----------back----------");
-            // Back rebuilds the main list from the current mainMenu array. 360x640 here equals ww
-            // and hh as set in the constructor.
+            // Back rebuilds the main list from the current mainMenu array.
             mainList=true;
             optionScreen=false;
-            customList.CreateList(OptionDB.title[0],OptionDB.mainMenu,360,640);
-            welcomePage.startMidlet.setCurrentDisplay(MainMenu.this);
+            customList.CreateList(OptionDB.title[0],OptionDB.mainMenu,ww,hh);
+            welcomePage.startMidlet.setCurrentDisplay(this);
         }
     }
     
