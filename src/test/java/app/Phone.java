@@ -32,8 +32,25 @@ class Phone
         MainMenu.optionScreen = false;
         menu.createMainMenu();
         midlet.setCurrentDisplay(menu);
-        waitFor(MainMenu.class);
+        settle();
         return menu;
+    }
+
+    /** Waits for the phone's queued events, and for those they queue, as setCurrent is queued. */
+    private static void settle() throws InterruptedException
+    {
+        for (int i = 0; i < 2; i++)
+        {
+            final Vector done = new Vector();
+            Display.getDisplay(midlet).callSerially(new Runnable() {
+                public void run()
+                {
+                    done.addElement(this);
+                }
+            });
+            while (done.isEmpty())
+                Thread.sleep(10);
+        }
     }
 
     static void ads(String enable, String freeApps, String buyApp)
